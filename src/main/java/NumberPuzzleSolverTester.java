@@ -36,5 +36,6 @@ public class NumberPuzzleSolverTester extends AssignmentTester {
 		return intArray;
 	}
 	public static void main(String[] args) {
+		new NumberPuzzleSolverTester().runTests();
 	}
 }

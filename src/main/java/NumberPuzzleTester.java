@@ -49,5 +49,6 @@ public class NumberPuzzleTester extends AssignmentTester {
 		return intArray;
 	}
 	public static void main(String[] args) {
+		new NumberPuzzleTester().runTests();
 	}
 }
