@@ -35,7 +35,7 @@ public class NumberPuzzleSolverTestCase extends AssignmentTestCase {
 	public static void main(String[] args) {
 	}
 	public static final int TIMEOUTLIMIT = 15;
-	private boolean finished;
+	private volatile boolean finished;
 	private boolean interrupted;
 	private NumberPuzzle thePuzzle;
 	private String actualAnswer;
